@@ -17,16 +17,15 @@ class DefaultConfigTest {
 	}
 
 	@Test
-	void startWritesReadableDefaultConfigAndRegistersCommands() throws Exception {
+	void startWritesReadableDefaultConfigAndRegistersBack() throws Exception {
 		assertEquals(TestServer.DEFAULT_CONFIG, Files.readString(TestServer.CONFIG));
-		assertEquals("[chat] [gold][Homeward] Spawnpoint set!\n", server.type("/spawn"));
-		assertEquals("[chat] [gold][Homeward] Teleported you to your home!\n", server.type("/home"));
 		assertTrue(server.type("/back").contains("NoSuchElementException"));
 	}
 
 	@Test
 	void homeBringsPlayerBackToSpawnPointFromAnotherWorld() {
-		server.type("tp 10.7 70 -3.2", "/spawn", "tp 100 70 -20 the_nether 90 10", "/home");
+		assertEquals("[chat] [gold][Homeward] Spawnpoint set!\n", server.type("tp 10.7 70 -3.2", "/spawn"));
+		assertEquals("[chat] [gold][Homeward] Teleported you to your home!\n", server.type("tp 100 70 -20 the_nether 90 10", "/home"));
 		assertEquals("[where] overworld 10.0 70.0 -4.0 yaw 90.0 pitch 10.0 spawn overworld 10 70 -4\n", server.type("where"));
 	}
 
