@@ -69,6 +69,10 @@ public class ModCommands {
                     class_3218 targetWorld = ctx.getSource().method_9211().method_3847(player.method_26281());
 
                     var playerPos = player.method_26280();
+                    if (playerPos == null) {
+                        player.method_43496(class_2561.method_43470("You do not have a home!").method_27692(class_124.field_1061));
+                        return 0;
+                    }
                     var playerYaw = player.method_36454();
                     var playerPitch = player.method_36455();
 
@@ -124,8 +128,10 @@ public class ModCommands {
                                 }
 
                                 var player = ctx.getSource().method_44023();
-                                // Optional.get throws NoSuchElementException when the player has
-                                // no recorded death position.
+                                if (player.method_43122().isEmpty()) {
+                                    player.method_43496(class_2561.method_43470("You do not have a place of last death!").method_27692(class_124.field_1061));
+                                    return 0;
+                                }
                                 var deathPos = player.method_43122().get();
                                 var deathPosPos = deathPos.method_19446();
                                 var deathDim = deathPos.method_19442();

@@ -17,9 +17,8 @@ class DefaultConfigTest {
 	}
 
 	@Test
-	void startWritesReadableDefaultConfigAndRegistersBack() throws Exception {
+	void startWritesReadableDefaultConfig() throws Exception {
 		assertEquals(TestServer.DEFAULT_CONFIG, Files.readString(TestServer.CONFIG));
-		assertTrue(server.type("/back").contains("NoSuchElementException"));
 	}
 
 	@Test
@@ -37,11 +36,8 @@ class DefaultConfigTest {
 	}
 
 	@Test
-	void backWithoutDeathAndHomeWithoutSpawnFailAndMoveNobody() {
+	void backWithoutDeathAndHomeWithoutSpawnAreRefusedAndMoveNobody() {
 		String before = server.type("tp 1 2 3 the_nether", "where");
-		for (String command : new String[] {"/back", "/home"}) {
-			assertTrue(server.type(command).endsWith("[red]An unexpected error occurred trying to execute that command\n"), command);
-		}
-		assertEquals(before, server.type("where"));
+		assertEquals("[chat] [red]You do not have a place of last death!\n[chat] [red]You do not have a home!\n" + before, server.type("/back", "/home", "where"));
 	}
 }
