@@ -25,7 +25,7 @@ public class HomewardBound implements ModInitializer {
 		makeJsonReadable.addEmptyLineBetweenJSONArguments("config/HomewardConfig.json5");
 		ModCommands.registerCommands();
 
-		ServerLivingEntityEvents.AFTER_DEATH.register((PlayerDeathEventHandler::playerDeathEvent));
+		ServerLivingEntityEvents.AFTER_DEATH.register(PlayerDeathEventHandler::playerDeathEvent);
 		// Tick the /back timers once per second (every 20 server ticks)
 		ServerTickEvents.END_SERVER_TICK.register((server) -> {
 			// Runs PlayerInfoHandler.tick only when the counter is a multiple of 20, so one timer
